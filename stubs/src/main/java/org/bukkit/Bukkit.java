@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit API: the running stand-in server and its online players.
+package org.bukkit;
+
+import org.bukkit.entity.Player;
+
+public final class Bukkit
+{
+	static Server server;
+
+	public static Server getServer()
+	{
+		return server;
+	}
+
+	public static Player getPlayer(String name)
+	{
+		return server.players.get(name.toLowerCase());
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: a command, as the executor is handed it.
+package org.bukkit.command;
+
+public abstract class Command
+{
+}
