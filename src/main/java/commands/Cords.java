@@ -169,7 +169,7 @@ public class Cords implements CommandExecutor
 			ConsoleCommandSender console = (ConsoleCommandSender)sender;
 			console.sendMessage(ChatColor.RED + "This plugin is currently limited for players, planning on adding support for the console soon!");
 		}
-		// Returning false makes Bukkit also show the command's usage text from plugin.yml.
-		return false;
+		// Returning true keeps Bukkit from also showing the command's usage text from plugin.yml.
+		return true;
 	}
 }

@@ -64,6 +64,7 @@ public class CordsTest
 		List<String> printed = run("join Alex 1.5 64 -3.2", "join Steve 0 0 0", "Alex /cords send steve", "Alex /cords send Nobody", "Alex /cords send");
 		assertTrue(printed.containsAll(List.of("[Steve] Alex sent you their Coordinates, 1,64,-4", "[Alex] Steve recieved the Coordinates you sent!",
 				"[Alex] Please enter a valid Player name!", "[Alex] Please specify a Player name", "[Alex] USAGE: /cords send <name>")));
+		assertFalse(printed.contains("[Alex] " + USAGE));
 	}
 
 	@Test
@@ -71,7 +72,7 @@ public class CordsTest
 	{
 		List<String> printed = run("join Steve -0.5 64 10.7 cords.*", "join Alex 3 70 -2.5", "Steve /cords get", "Steve /cords get alex", "Alex /cords get", "Alex /cords get Steve");
 		assertTrue(printed.containsAll(List.of("[Steve] Your Coordinates are: -1,64,10", "[Steve] Alex's Coordinates are 3,70,-3")));
-		assertEquals(List.of("[Alex] " + USAGE, "[Alex] " + USAGE), printed.stream().filter(line -> line.startsWith("[Alex]")).toList());
+		assertEquals(List.of(), printed.stream().filter(line -> line.startsWith("[Alex]")).toList());
 	}
 
 	@Test
@@ -80,7 +81,7 @@ public class CordsTest
 		List<String> printed = run("join Steve -0.5 64 10.7 cords.*", "join Alex 3 70 -2.5", "Steve /cords broadcast", "Steve /cords broadcast Alex");
 		assertTrue(printed.containsAll(List.of("[Alex] Steve's Coordinates are: -1,64,10", "[Steve] You broadcasted your Coordinates", "[Steve] Alex's Coordinates are: 3,70,-3",
 				"[Alex] Alex's Coordinates are: 3,70,-3", "[Alex] Steve broadcasted your Coordinates", "[Steve] Broadcasted Alex's Coordinates")));
-		assertEquals(List.of("[Alex] " + USAGE, "[Alex] " + USAGE), run("join Alex 0 0 0", "Alex /cords broadcast", "Alex /cords broadcast Alex"));
+		assertEquals(List.of(), run("join Alex 0 0 0", "Alex /cords broadcast", "Alex /cords broadcast Alex"));
 	}
 
 	@Test
