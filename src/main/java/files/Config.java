@@ -4,10 +4,10 @@ import main.Mainclass;
 
 public class Config extends AbstractConfig
 {
-	public Config(Mainclass configapi)
+	public Config(Mainclass plugin)
     {
         // The file name is Config.yml, unlike the files/config.yml default below.
-        super(configapi, "Config.yml", configapi.getDescription().getName());
+        super(plugin, "Config.yml", plugin.getDescription().getName());
         this.copyDefaults(true, "files/config.yml");
         
     }
