@@ -166,8 +166,7 @@ public class Cords implements CommandExecutor
 		// Senders that are neither players nor the console, such as command blocks, get no reply.
 		if (sender instanceof ConsoleCommandSender)
 		{
-			ConsoleCommandSender console = (ConsoleCommandSender)sender;
-			console.sendMessage(ChatColor.RED + "This plugin is currently limited for players, planning on adding support for the console soon!");
+			sender.sendMessage(ChatColor.RED + "This plugin is currently limited for players, planning on adding support for the console soon!");
 		}
 		// Returning true keeps Bukkit from also showing the command's usage text from plugin.yml.
 		return true;
